@@ -60,7 +60,7 @@ public class SharedPreference {
         return sp.read(_LONG, DEFAULT_LONG);
     }
 
-    public void saveFloat(long i) {
+    public void saveFloat(float i) {
         sp.save(_FLOAT, i);
     }
 

@@ -7,10 +7,7 @@ public class Helper {
 
     private static final String TAG = "Helper";
 
-    Context mContext;
-
     public Helper(Context mContext) {
-        this.mContext = mContext;
     }
 
     public void log(String message) {

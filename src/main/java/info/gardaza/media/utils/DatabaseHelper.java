@@ -115,6 +115,7 @@ public class DatabaseHelper {
 
             buffer.append(name + " " + password + "\n");
         }
+        cursor.close();
 
         return buffer.toString();
     }
@@ -151,6 +152,7 @@ public class DatabaseHelper {
 
             buffer.append(name + " " + password + "\n");
         }
+        cursor.close();
 
         return buffer.toString();
     }
@@ -187,6 +189,7 @@ public class DatabaseHelper {
 
             buffer.append(id);
         }
+        cursor.close();
 
         return buffer.toString();
     }

@@ -23,7 +23,7 @@ public class DatabaseHelper {
         db = dbHelper.getReadableDatabase();
         boolean recordExist = false;
 
-        String picture_list[] = {
+        String columns[] = {
                 Database.COLUMN_NAME
         };
         String table_name = Database.TABLE_NAME;
@@ -41,7 +41,7 @@ public class DatabaseHelper {
         Cursor cursor = null;
 
         try {
-            cursor = db.query(true, table_name, picture_list, where, where_args, null, null, null, null);
+            cursor = db.query(true, table_name, columns, where, where_args, null, null, null, null);
 
             int recCount = cursor.getCount();
 
@@ -184,8 +184,8 @@ public class DatabaseHelper {
         StringBuffer buffer = new StringBuffer();
 
         while (cursor.moveToNext()) {
-            int index_name = cursor.getColumnIndex(Database.COLUMN_ID);
-            int id = cursor.getInt(index_name);
+            int index_id = cursor.getColumnIndex(Database.COLUMN_ID);
+            int id = cursor.getInt(index_id);
 
             buffer.append(id);
         }

@@ -271,7 +271,7 @@ public class DatabaseHelper {
             try {
                 db.execSQL(CREATE_TABLE);
             } catch (SQLException e) {
-                helper.log(e.getMessage().toString());
+                helper.log(e.getMessage());
             }
         }
 
@@ -282,7 +282,7 @@ public class DatabaseHelper {
 
                 onCreate(db);
             } catch (SQLException e) {
-                helper.log(e.getMessage().toString());
+                helper.log(e.getMessage());
             }
         }
     }
